@@ -3,7 +3,6 @@ package com.welrarix.framework.servlet.impl;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -39,7 +38,7 @@ public class ServiceGatewayTest {
 		server.stop();
 	}
 
-	/** Sends the query as a GET, or as a form POST when post is set; returns status and body. */
+	/** Sends the query as a GET, or as a form POST when post is set; returns the body, or the status when it is an error. */
 	private static String ask(String query, boolean post) throws Exception {
 		HttpURLConnection connection = (HttpURLConnection) new URL(post ? gateway : gateway + "?" + query).openConnection();
 		if (post) {
@@ -50,9 +49,11 @@ public class ServiceGatewayTest {
 			}
 		}
 		int status = connection.getResponseCode();
-		try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
-				Scanner body = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-			return status < 400 ? body.next().trim() : String.valueOf(status);
+		if (status >= 400) {
+			return String.valueOf(status);
+		}
+		try (Scanner body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+			return body.next().trim();
 		}
 	}
 
