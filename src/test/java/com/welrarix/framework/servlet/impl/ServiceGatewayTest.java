@@ -1,6 +1,7 @@
 package com.welrarix.framework.servlet.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -38,7 +39,7 @@ public class ServiceGatewayTest {
 		server.stop();
 	}
 
-	/** Sends the query as a GET, or as a form POST when post is set; returns the body, or the status when it is an error. */
+	/** Sends the query as a GET, or as a form POST when post is set; returns the body, after the status when it is an error. */
 	private static String ask(String query, boolean post) throws Exception {
 		HttpURLConnection connection = (HttpURLConnection) new URL(post ? gateway : gateway + "?" + query).openConnection();
 		if (post) {
@@ -49,11 +50,9 @@ public class ServiceGatewayTest {
 			}
 		}
 		int status = connection.getResponseCode();
-		if (status >= 400) {
-			return String.valueOf(status);
-		}
-		try (Scanner body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-			return body.next().trim();
+		boolean error = status >= 400;
+		try (Scanner body = new Scanner(error ? connection.getErrorStream() : connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+			return (error ? status + " " : "") + body.next().trim();
 		}
 	}
 
@@ -81,8 +80,11 @@ public class ServiceGatewayTest {
 	}
 
 	@Test
-	public void methodTheClassLacksIsServerError() throws Exception {
-		assertEquals("500", ask("sid=calc&method=divide&a=2&b=3", false));
+	public void failingMethodIsServerErrorNamingItsCause() throws Exception {
+		String missing = ask("sid=calc&method=divide&a=2&b=3", false);
+		assertTrue(missing, missing.startsWith("500 ") && missing.contains("NoSuchMethodException"));
+		String thrown = ask("sid=calc&method=add&a=x&b=3", false);
+		assertTrue(thrown, thrown.startsWith("500 ") && thrown.contains("NumberFormatException"));
 	}
 
 	@Test

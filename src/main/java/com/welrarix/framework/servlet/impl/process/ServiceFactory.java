@@ -8,6 +8,7 @@ import com.welrarix.framework.servlet.ForwardMapping;
 import com.welrarix.framework.servlet.impl.AbstractService;
 import com.welrarix.framework.servlet.impl.MethodPatchService;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -58,10 +59,10 @@ public class ServiceFactory {
                         paramsType);
                 _template = (Template) thisMethod.invoke(instance, paramsValue);
                 return _template;
+            } catch (InvocationTargetException e) {
+                throw new BasicException(e.getTargetException());
             } catch (Exception e) {
-                BasicException ex = new BasicException(
-                        "can't find class,please confirm att:class");
-                throw ex;
+                throw new BasicException(e);
             }
         }
     }
@@ -80,9 +81,9 @@ public class ServiceFactory {
 
             service = (AbstractService) Class.forName(clazz).newInstance();
         } catch (InstantiationException e) {
-            e.printStackTrace();
+            throw new BasicException(e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new BasicException(e);
         } catch (ClassNotFoundException e) {
             BasicException ex = new BasicException(
                     "can't find class,please confirm att:class");
