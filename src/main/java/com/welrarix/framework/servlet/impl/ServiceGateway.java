@@ -110,8 +110,8 @@ public class ServiceGateway extends HttpServlet {
 		Template _template = null;
 		IModuleConfig moduleConfig = getModuleConfig(comm);
 		ServiceProcess process = getServiceProcess(moduleConfig);
-		// The first request creates the processor lazily; two requests arriving together can each
-		// build and init one, and the last one stored wins.
+		// The first request creates the processor lazily; getServiceProcessFirst is synchronized and
+		// checks again, so requests arriving together share one.
 		if (process == null) {
 			process = getServiceProcessFirst(moduleConfig);
 		}
@@ -138,7 +138,7 @@ public class ServiceGateway extends HttpServlet {
 		return (ServiceProcess) getServletContext().getAttribute(Globals.REQUEST_PROCESSOR_KEY);
 	}
 
-	private ServiceProcess getServiceProcessFirst(IModuleConfig config) {
+	private synchronized ServiceProcess getServiceProcessFirst(IModuleConfig config) {
 		ServiceProcess process = getServiceProcess(config);
 		if (process == null) {
 			process = new ServiceProcess();
