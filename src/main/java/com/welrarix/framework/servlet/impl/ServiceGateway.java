@@ -44,8 +44,7 @@ public class ServiceGateway extends HttpServlet {
 		// and parsing fails.
 		String configFile = super.getInitParameter("registry-file");
 		System.out.println("ServiceGateway系统初始化..........3");
-		// A parse failure is only printed, so a config with no application may still be stored and
-		// used.
+		// A parse failure throws, so the servlet does not start.
 		IModuleConfig moduleConfig = fr.initIModuleConfig(path, configFile);
 		System.out.println("ServiceGateway系统初始化..........4");
 		this.getServletContext().setAttribute(Globals.MODULE_KEY,

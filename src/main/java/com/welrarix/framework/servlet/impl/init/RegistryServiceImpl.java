@@ -7,6 +7,7 @@ import com.welrarix.framework.config.pojo.ServiceFactoryConfig;
 import com.welrarix.framework.servlet.ForwardSub;
 import com.welrarix.framework.servlet.ServiceFactoryMapping;
 import com.welrarix.framework.servlet.ServiceMapping;
+import com.welrarix.framework.servlet.impl.exception.FrameworkException;
 import com.welrarix.framework.servlet.impl.process.ServiceProcess;
 
 import java.io.File;
@@ -45,9 +46,8 @@ public class RegistryServiceImpl implements IRegistryService {
 			initSubModules(rootElm.element("subModules"));
 			initServletInits(rootElm.element("servletInits"));
 		} catch (DocumentException e) {
-			e.printStackTrace();
+			throw new FrameworkException(e);
 		}
-		// Printed even when parsing failed, and the returned config may then be partly filled.
 		System.out.println("配置文件加载完成..................");
 		return config;
 	}
@@ -125,7 +125,7 @@ public class RegistryServiceImpl implements IRegistryService {
 			map.put(serviceEle.attributeValue("id"), service);
 		}
 	} catch (DocumentException e) {
-		e.printStackTrace();
+		throw new FrameworkException(e);
 	}	
 }
 	private Map getServiceForward(List forward) {
