@@ -11,7 +11,6 @@ public class MethodPatchService {
 	 * Always returns null, so a caller would print "false".
 	 */
 	public Template doService1(Comms comm , ForwardMapping forward){
-		Template _temp = null;
-		return _temp;
+		return null;
 	}
 }

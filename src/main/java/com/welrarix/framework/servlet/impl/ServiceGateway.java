@@ -106,7 +106,6 @@ public class ServiceGateway extends HttpServlet {
 	//Main process pool
 
 	protected Template process(Comms comm) {
-		Template _template = null;
 		IModuleConfig moduleConfig = getModuleConfig(comm);
 		ServiceProcess process = getServiceProcess(moduleConfig);
 		// The first request creates the processor lazily; getServiceProcessFirst is synchronized and

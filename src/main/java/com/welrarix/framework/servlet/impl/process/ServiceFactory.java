@@ -45,7 +45,7 @@ public class ServiceFactory {
             try {
 
                 Class targetClass = getClass(clazz);
-                Object instance = (Object) targetClass.newInstance();
+                Object instance = targetClass.newInstance();
                 if (!(instance instanceof MethodPatchService)) {
                     System.out.println("请从MethodPatchService类继承");
                     return _template;
@@ -53,10 +53,9 @@ public class ServiceFactory {
                 Class[] paramClasses = new Class[2];
                 paramClasses[0] = Comms.class;
                 paramClasses[1] = ForwardMapping.class;
-                Class[] paramsType = paramClasses;
                 Object[] paramsValue = {comm, forward};
                 Method thisMethod = targetClass.getDeclaredMethod(method,
-                        paramsType);
+                        paramClasses);
                 _template = (Template) thisMethod.invoke(instance, paramsValue);
                 return _template;
             } catch (InvocationTargetException e) {
@@ -85,9 +84,8 @@ public class ServiceFactory {
         } catch (IllegalAccessException e) {
             throw new BasicException(e);
         } catch (ClassNotFoundException e) {
-            BasicException ex = new BasicException(
+            throw new BasicException(
                     "can't find class,please confirm att:class");
-            throw ex;
         }
         return service;
     }
@@ -105,9 +103,8 @@ public class ServiceFactory {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
-            BasicException ex = new BasicException(
+            throw new BasicException(
                     "can't find class,please confirm att:class");
-            throw ex;
         }
         return mp;
     }
@@ -116,14 +113,11 @@ public class ServiceFactory {
      * 按类名加载类，找不到时抛出 BasicException
      */
     private static Class getClass(String clazz) {
-        Class classObj = null;
         try {
-            classObj = Class.forName(clazz);
-            return classObj;
+            return Class.forName(clazz);
         } catch (ClassNotFoundException e) {
-            BasicException ex = new BasicException(
+            throw new BasicException(
                     "can't find class,please confirm att:class");
-            throw ex;
         }
     }
 
