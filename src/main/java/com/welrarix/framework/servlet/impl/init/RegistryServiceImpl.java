@@ -33,18 +33,18 @@ public class RegistryServiceImpl implements IRegistryService {
 		String fileName = new StringBuffer(String.valueOf(this.path)).append(File.separator).append(file).toString();
 		try {
 			Document document = reader.read(new File(fileName));
-			Element appID = document.getRootElement();
-			// The root element must contain applicationID; without it rootElm is null and the next
-			// call throws NullPointerException, which the catch below does not handle.
-			Element rootElm = appID.element("applicationID");
-			initApplicationEle(rootElm);
-			initParams(rootElm.element("params"));
-			initAuthenticator(rootElm.element("authenticator"));
+			Element rootElm = document.getRootElement();
+			// The root element must contain applicationID; without it applicationElm is null and the
+			// next call throws NullPointerException, which the catch below does not handle.
+			Element applicationElm = rootElm.element("applicationID");
+			initApplicationEle(applicationElm);
+			initParams(applicationElm.element("params"));
+			initAuthenticator(applicationElm.element("authenticator"));
 			// Sub modules are merged into the same service map as the main file, so a sub module
 			// id overwrites a main-file service with the same id.
-			initServiceFactory(rootElm.element("serviceFactory"),rootElm.element("subModules"));
-			initSubModules(rootElm.element("subModules"));
-			initServletInits(rootElm.element("servletInits"));
+			initServiceFactory(applicationElm.element("serviceFactory"),applicationElm.element("subModules"));
+			initSubModules(applicationElm.element("subModules"));
+			initServletInits(applicationElm.element("servletInits"));
 		} catch (DocumentException e) {
 			throw new FrameworkException(e);
 		}
@@ -65,11 +65,11 @@ public class RegistryServiceImpl implements IRegistryService {
 	private void initAuthenticator(Element authenticator) {
 	}
 
-	private void initServiceFactory(Element initServiceFactory,Element subModule) {
+	private void initServiceFactory(Element serviceFactory,Element subModule) {
 		ServiceFactoryConfig factory = new ServiceFactoryMapping();
 		// Throws NullPointerException when the serviceFactory element is absent.
-		factory.setClazz(initServiceFactory.attributeValue("class"));
-		List serviceList = initServiceFactory.elements("service");
+		factory.setClazz(serviceFactory.attributeValue("class"));
+		List serviceList = serviceFactory.elements("service");
 		ServiceMapping service = null;
 		Element serviceEle = null;
 		Map map = new HashMap();
@@ -133,10 +133,9 @@ public class RegistryServiceImpl implements IRegistryService {
 		if (forward == null) {
 			return map;
 		}
-		List forardList = forward;
 		ForwardSub forwardConfig = null;
 		Element forwardEle = null;
-		for (Iterator it = forardList.iterator(); it.hasNext(); ) {
+		for (Iterator it = forward.iterator(); it.hasNext(); ) {
 			forwardEle = (Element) it.next();
 			forwardConfig = new ForwardSub();
 			forwardConfig.setName(forwardEle.attributeValue("name"));
