@@ -6,22 +6,22 @@ package com.welrarix.framework.commons.exceptions;
  */
 public class BasicException extends RuntimeException {
 
-	public BasicException(String s) {
-		super(s);
+	public BasicException(String message) {
+		super(message);
 	}
 
 	/**
 	 * The message is the code followed by the detail object.
 	 */
-	public BasicException(int i, Object obj) {
-		super(i + ": " + obj);
+	public BasicException(int code, Object detail) {
+		super(code + ": " + detail);
 	}
 
 	public BasicException(Throwable exception) {
 		super(exception);
 	}
 
-	public BasicException(String s, Throwable exception) {
-		super(s, exception);
+	public BasicException(String message, Throwable exception) {
+		super(message, exception);
 	}
 }

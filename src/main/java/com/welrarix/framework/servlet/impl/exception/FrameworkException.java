@@ -10,15 +10,15 @@ public class FrameworkException extends BasicException {
   /**
    * Passes the code and detail object to the base exception unchanged.
    */
-  public FrameworkException(int i, Object obj) {
-    super(i, obj);
+  public FrameworkException(int code, Object detail) {
+    super(code, detail);
   }
 
   public FrameworkException(Throwable exception) {
     super(exception);
   }
 
-  public FrameworkException(String s, Throwable exception) {
-    super(s, exception);
+  public FrameworkException(String message, Throwable exception) {
+    super(message, exception);
   }
 }
